@@ -1,0 +1,209 @@
+package com.fenvirel.brisa;
+
+import android.content.Intent;
+import android.media.audiofx.Equalizer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.ForegroundServiceStarter;
+import app.listeners.PlaylistAdapter;
+import app.listeners.ProgressUpdater;
+
+import b.b.a.m;
+
+import c.d.a.a.a.a.g;
+import c.d.a.a.b.b_2;
+import c.d.a.a.e_2;
+
+import com.example.jean.jcplayer.view.JcPlayerView;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+
+/**
+ * Playlist screen: shows a fixed list of tracks, plays them in a JcPlayerView and pushes playback
+ * status to the UI.
+ */
+public class Dj1Activity extends m  implements g, e_2 {
+
+    public RecyclerView recyclerView;
+    public JcPlayerView jcPlayerView;
+    public PlaylistAdapter playlistAdapter;
+    public ArrayList<b_2> songList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_didi_album1);
+
+        AdView mAdView = findViewById(R.id.adView);
+        c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
+        mAdView.a(adRequest);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        jcPlayerView = (JcPlayerView) findViewById(R.id.jcplayer);
+        songList = new ArrayList<>();
+        recyclerView.setOnClickListener(new ForegroundServiceStarter(this));
+        DoInit(songList, jcPlayerView);
+
+    }
+
+    /**
+     * Fills songList with title and file pairs and hands it to the player; setupPlaylist must run
+     * after that so getMyPlaylist returns the loaded tracks.
+     */
+    private void DoInit(ArrayList<b_2> songList, JcPlayerView jcPlayerView) {
+        // Order in this list is the order passed to the player.
+        songList.add(b_2.a("SITINAJA MUSALAI", "SM.mp3"));
+        songList.add(b_2.a("Tania Peddi Cedde",  "TPC.mp3"));
+        songList.add(b_2.a("TEANA MASSENGE", "TM.mp3"));
+        songList.add(b_2.a("Wae Mata Uddani", "WMU.mp3"));
+        songList.add(b_2.a("SIBALI LINO AHERA", "SLA.mp3"));
+        songList.add(b_2.a("Puadai Pappoji Ko Mappojiki", "PPKM.mp3"));
+        songList.add(b_2.a("ATI UDDANI", "AU.mp3"));
+        songList.add(b_2.a("Uperrengi", "UP.mp3"));
+        songList.add(b_2.a("Muaccanringengnga", "MU.mp3"));
+        songList.add(b_2.a("Uddani Tenri Bali", "UTB.mp3"));
+        songList.add(b_2.a("Pada sappa Laingnge", "PSL.mp3"));
+        songList.add(b_2.a("TEANA MAPPOJI", "TMA.mp3"));
+        songList.add(b_2.a("RIPALLA KAMASE", "RK.mp3"));
+        songList.add(b_2.a("Daung Silampae", "DS.mp3"));
+        songList.add(b_2.a("Sisio Jancie", "SJ.mp3"));
+        songList.add(b_2.a("ASEKKI ADA JANCI", "AAJ.mp3"));
+        songList.add(b_2.a("NATIWI PEDDI'NA", "NP.mp3"));
+        songList.add(b_2.a("Pai Paria Upirasai", "PPU.mp3"));
+        songList.add(b_2.a("MAKKUNRAI JAMAN NOW", "MJN.mp3"));
+        songList.add(b_2.a("TANIA TOTO'TA", "T3.mp3"));
+        songList.add(b_2.a("KEGANA MASSAPPA", "KM.mp3"));
+        songList.add(b_2.a("LASA RIALE", "LR.mp3"));
+        songList.add(b_2.a("UTIWI SARAKU", "US.mp3"));
+
+        jcPlayerView.a(songList,this);
+        setupPlaylist();
+    }
+
+
+    public void setupPlaylist() {
+        // Built from the player's playlist rather than songList, so the list shows what the player
+        // holds.
+        playlistAdapter = new PlaylistAdapter(jcPlayerView.getMyPlaylist());
+        playlistAdapter.setClickListener(new Dj1Activity.PlaylistClickListener());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(playlistAdapter);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            System.out.println("RESULT_OK");
+
+            Equalizer mEqualizer = new Equalizer(0, 0);
+            // enable the equalizer
+            mEqualizer.setEnabled(true);
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // jcPlayerView is assigned in onCreate, so it is non-null by the time this runs.
+        jcPlayerView.o();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.equa) {
+            Intent i = new Intent(this, MainEqActivity.class);
+            startActivity(i);
+        }
+
+        // Returns true for every item, so none falls through to the default menu handling.
+        return true;
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    /**
+     * Status may be delivered off the main thread, so the view update is posted with
+     * runOnUiThread.
+     */
+    @Override
+    public void c(c.d.a.a.a.a_2 status) {
+        Log.d("Dj1Activity", "Song id = " + status.a + ", song duration = " + status.b
+                + "\n song position = " + status.c_4);
+        runOnUiThread(new ProgressUpdater(this, status));
+    }
+
+    /**
+     * The remaining player callbacks do nothing in this screen.
+     */
+    @Override
+    public void a(c.d.a.a.a.a_2 song) {
+
+    }
+
+    @Override
+    public void f(c.d.a.a.a.a_2 song) {
+
+    }
+
+    @Override
+    public void d(c.d.a.a.a.a_2 song) {
+
+    }
+
+    @Override
+    public void e(c.d.a.a.a.a_2 song) {
+
+    }
+
+    @Override
+    public void b(c.d.a.a.a.a_2 song) {
+
+    }
+
+    @Override
+    public void j() {
+
+    }
+
+    @Override
+    public void a(Throwable exception) {
+
+    }
+
+
+    /**
+     * Has no methods of its own, so it relies on the listener interface's defaults.
+     */
+    public class PlaylistClickListener implements PlaylistAdapter.PlaylistSelectionListener {}
+}

@@ -1,0 +1,59 @@
+package com.fenvirel.brisa;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.a.m;
+import b.l.a.E;
+import b.l.a.O;
+
+import app.listeners.SplashDelayRunnable;
+import app.privacy.PrivacyPolicyDialog;
+
+public class SplashActivity extends m{
+
+public ImageView imageView;
+public TextView textView;
+public Animation upToDownAnimation,downToUpAnimation;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        Intent intent=getIntent();
+        intent.getAction();
+        intent.getData();
+        // Animations are loaded fresh on each create and attached with setAnimation, so each
+        // starts when its view is first drawn.
+        upToDownAnimation= AnimationUtils.loadAnimation(this,R.anim.uptodown);
+        downToUpAnimation=AnimationUtils.loadAnimation(this,R.anim.downtoup);
+        imageView=findViewById(R.id.imageView2);
+        textView=findViewById(R.id.textView7);
+        imageView.setAnimation(upToDownAnimation);
+        textView.setAnimation(downToUpAnimation);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("storeName","Example Studio ");
+        bundle.putString("PrivacyURL","https://store.example/2021/08/privacy-policy.html?m=1");
+        PrivacyPolicyDialog fragment =new PrivacyPolicyDialog();
+        fragment.f(bundle);
+
+        // show the dialog with tag "Text"
+        E fragmentManager=g();
+        fragment.ha=false;
+        fragment.ia=true;
+        O transaction=fragmentManager.a();
+        transaction.a(0,fragment,"Text",1);
+        transaction.a();
+
+        Intent intent2=new Intent(this, MainActivity.class);
+        
+        // Runs on a new thread so onCreate returns at once; the MainActivity intent is built on
+        // the main thread and handed over with this activity.
+        new Thread(new SplashDelayRunnable(this,intent2),"Demon").start();
+    }
+}
