@@ -10,4 +10,10 @@ public class ConsentFormLoadCallback implements ConsentInformation.OnConsentInfo
     public ConsentFormLoadCallback(MainActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        // The consent information is up to date, so the form can be loaded.
+        activity.loadConsentForm();
+    }
 }

@@ -3,39 +3,30 @@ package com.fenvirel.brisa;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import app.listeners.AppOpenDismissCallback;
 import app.listeners.AppOpenLoadCallback;
 
-import b.n.g;
-import b.n.j;
-import b.n.s;
-import b.n.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c.e.b.b.a.a.a_2;
-import c.e.b.b.a.e_2;
-import c.e.b.b.e.a.Pka;
-import c.e.b.b.e.a.Tla;
-import c.e.b.b.e.a.df;
-import c.e.b.b.e.a.dla;
-import c.e.b.b.e.a.rka;
-import c.e.b.b.e.a.tia;
-import c.e.b.b.e.a.tka;
-import c.e.b.b.e.a.yka;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 /**
  * Prefetches App Open Ads.
  */
-public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks{
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
     public static final String LOG_TAG = "AppOpenManager";
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-    public  a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public  AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
 
     public final MyApplication myApplication;
@@ -55,7 +46,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
         // Tracks started and resumed activities so a shown ad has an activity to attach to.
         this.myApplication.registerActivityLifecycleCallbacks(this);
         // Observe the lifecycle of the whole process.
-        x.a.g_3.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -74,7 +65,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
 
             AppOpenDismissCallback dismissCallback=new AppOpenDismissCallback(this);
 
-           appOpenAd.a(currentActivity,dismissCallback);
+           appOpenAd.show(currentActivity,dismissCallback);
         } else {
             Log.d(LOG_TAG, "Can not show ad.");
             // Any failure to show triggers a fetch; fetchAd returns early if a fresh ad is already
@@ -86,7 +77,7 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
     /**
      * Runs when the whole process comes to the foreground, not on each activity start.
      */
-    @s(g.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d(LOG_TAG, "onStart");
@@ -103,26 +94,18 @@ public class AppOpenManager implements j, Application.ActivityLifecycleCallbacks
 
         // A fresh load callback is created for every request.
         loadCallback=new AppOpenLoadCallback(this);
-        e_2 request = new e_2.a_2().a();
+        AdRequest request = new AdRequest.Builder().build();
         MyApplication context = this.myApplication;
-        a_2.a_3 callback = this.loadCallback;
-        c.e.b.b.b.b.j.a((Object) context, (Object) "Context cannot be null.");
-        c.e.b.b.b.b.j.a(AD_UNIT_ID, (Object) "adUnitId cannot be null.");
-        c.e.b.b.b.b.j.a((Object) request, (Object) "AdRequest cannot be null.");
-        Tla requestParcel = request.a;
-        df adapterCreator = new df();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            tka adSize = tka.c();
-            dla adManager = Pka.a.c_4.a(context, adSize, AD_UNIT_ID, adapterCreator);
-            adManager.a(new yka(1));
-            adManager.a(new tia(callback));
-            adManager.b(rka.a(context, requestParcel));
-        } catch (RemoteException e) {
-            c.e.b.b.b.b.j.e("#007 Could not call remote method.", e);
-        }
+        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
+        AppOpenAd.load(context, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
+    }
+
+    public void setAppOpenAd(AppOpenAd appOpenAd) {
+        this.appOpenAd = appOpenAd;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
     }
 
     /** Utility function to check if the ad was loaded less than n hours ago. */

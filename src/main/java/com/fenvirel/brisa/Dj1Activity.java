@@ -14,14 +14,16 @@ import app.listeners.ForegroundServiceStarter;
 import app.listeners.PlaylistAdapter;
 import app.listeners.ProgressUpdater;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.a.a.a.a.g;
-import c.d.a.a.b.b_2;
 import c.d.a.a.e_2;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.media.player.core.model.AudioItem;
+import com.media.player.core.status.ProgressInfo;
 
 import java.util.ArrayList;
 
@@ -29,12 +31,12 @@ import java.util.ArrayList;
  * Playlist screen: shows a fixed list of tracks, plays them in a JcPlayerView and pushes playback
  * status to the UI.
  */
-public class Dj1Activity extends m  implements g, e_2 {
+public class Dj1Activity extends AppCompatActivity  implements g, e_2 {
 
     public RecyclerView recyclerView;
     public JcPlayerView jcPlayerView;
     public PlaylistAdapter playlistAdapter;
-    public ArrayList<b_2> songList;
+    public ArrayList<AudioItem> songList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,8 +45,8 @@ public class Dj1Activity extends m  implements g, e_2 {
         setContentView(R.layout.activity_didi_album1);
 
         AdView mAdView = findViewById(R.id.adView);
-        c.e.b.b.a.e_2 adRequest = new c.e.b.b.a.e_2.a_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         jcPlayerView = (JcPlayerView) findViewById(R.id.jcplayer);
@@ -58,31 +60,31 @@ public class Dj1Activity extends m  implements g, e_2 {
      * Fills songList with title and file pairs and hands it to the player; setupPlaylist must run
      * after that so getMyPlaylist returns the loaded tracks.
      */
-    private void DoInit(ArrayList<b_2> songList, JcPlayerView jcPlayerView) {
+    private void DoInit(ArrayList<AudioItem> songList, JcPlayerView jcPlayerView) {
         // Order in this list is the order passed to the player.
-        songList.add(b_2.a("SITINAJA MUSALAI", "SM.mp3"));
-        songList.add(b_2.a("Tania Peddi Cedde",  "TPC.mp3"));
-        songList.add(b_2.a("TEANA MASSENGE", "TM.mp3"));
-        songList.add(b_2.a("Wae Mata Uddani", "WMU.mp3"));
-        songList.add(b_2.a("SIBALI LINO AHERA", "SLA.mp3"));
-        songList.add(b_2.a("Puadai Pappoji Ko Mappojiki", "PPKM.mp3"));
-        songList.add(b_2.a("ATI UDDANI", "AU.mp3"));
-        songList.add(b_2.a("Uperrengi", "UP.mp3"));
-        songList.add(b_2.a("Muaccanringengnga", "MU.mp3"));
-        songList.add(b_2.a("Uddani Tenri Bali", "UTB.mp3"));
-        songList.add(b_2.a("Pada sappa Laingnge", "PSL.mp3"));
-        songList.add(b_2.a("TEANA MAPPOJI", "TMA.mp3"));
-        songList.add(b_2.a("RIPALLA KAMASE", "RK.mp3"));
-        songList.add(b_2.a("Daung Silampae", "DS.mp3"));
-        songList.add(b_2.a("Sisio Jancie", "SJ.mp3"));
-        songList.add(b_2.a("ASEKKI ADA JANCI", "AAJ.mp3"));
-        songList.add(b_2.a("NATIWI PEDDI'NA", "NP.mp3"));
-        songList.add(b_2.a("Pai Paria Upirasai", "PPU.mp3"));
-        songList.add(b_2.a("MAKKUNRAI JAMAN NOW", "MJN.mp3"));
-        songList.add(b_2.a("TANIA TOTO'TA", "T3.mp3"));
-        songList.add(b_2.a("KEGANA MASSAPPA", "KM.mp3"));
-        songList.add(b_2.a("LASA RIALE", "LR.mp3"));
-        songList.add(b_2.a("UTIWI SARAKU", "US.mp3"));
+        songList.add(AudioItem.a("SITINAJA MUSALAI", "SM.mp3"));
+        songList.add(AudioItem.a("Tania Peddi Cedde",  "TPC.mp3"));
+        songList.add(AudioItem.a("TEANA MASSENGE", "TM.mp3"));
+        songList.add(AudioItem.a("Wae Mata Uddani", "WMU.mp3"));
+        songList.add(AudioItem.a("SIBALI LINO AHERA", "SLA.mp3"));
+        songList.add(AudioItem.a("Puadai Pappoji Ko Mappojiki", "PPKM.mp3"));
+        songList.add(AudioItem.a("ATI UDDANI", "AU.mp3"));
+        songList.add(AudioItem.a("Uperrengi", "UP.mp3"));
+        songList.add(AudioItem.a("Muaccanringengnga", "MU.mp3"));
+        songList.add(AudioItem.a("Uddani Tenri Bali", "UTB.mp3"));
+        songList.add(AudioItem.a("Pada sappa Laingnge", "PSL.mp3"));
+        songList.add(AudioItem.a("TEANA MAPPOJI", "TMA.mp3"));
+        songList.add(AudioItem.a("RIPALLA KAMASE", "RK.mp3"));
+        songList.add(AudioItem.a("Daung Silampae", "DS.mp3"));
+        songList.add(AudioItem.a("Sisio Jancie", "SJ.mp3"));
+        songList.add(AudioItem.a("ASEKKI ADA JANCI", "AAJ.mp3"));
+        songList.add(AudioItem.a("NATIWI PEDDI'NA", "NP.mp3"));
+        songList.add(AudioItem.a("Pai Paria Upirasai", "PPU.mp3"));
+        songList.add(AudioItem.a("MAKKUNRAI JAMAN NOW", "MJN.mp3"));
+        songList.add(AudioItem.a("TANIA TOTO'TA", "T3.mp3"));
+        songList.add(AudioItem.a("KEGANA MASSAPPA", "KM.mp3"));
+        songList.add(AudioItem.a("LASA RIALE", "LR.mp3"));
+        songList.add(AudioItem.a("UTIWI SARAKU", "US.mp3"));
 
         jcPlayerView.a(songList,this);
         setupPlaylist();
@@ -157,9 +159,9 @@ public class Dj1Activity extends m  implements g, e_2 {
      * runOnUiThread.
      */
     @Override
-    public void c(c.d.a.a.a.a_2 status) {
-        Log.d("Dj1Activity", "Song id = " + status.a + ", song duration = " + status.b
-                + "\n song position = " + status.c_4);
+    public void c(ProgressInfo status) {
+        Log.d("Dj1Activity", "Song id = " + status.audio + ", song duration = " + status.duration
+                + "\n song position = " + status.position);
         runOnUiThread(new ProgressUpdater(this, status));
     }
 
@@ -167,27 +169,27 @@ public class Dj1Activity extends m  implements g, e_2 {
      * The remaining player callbacks do nothing in this screen.
      */
     @Override
-    public void a(c.d.a.a.a.a_2 song) {
+    public void a(ProgressInfo song) {
 
     }
 
     @Override
-    public void f(c.d.a.a.a.a_2 song) {
+    public void f(ProgressInfo song) {
 
     }
 
     @Override
-    public void d(c.d.a.a.a.a_2 song) {
+    public void d(ProgressInfo song) {
 
     }
 
     @Override
-    public void e(c.d.a.a.a.a_2 song) {
+    public void e(ProgressInfo song) {
 
     }
 
     @Override
-    public void b(c.d.a.a.a.a_2 song) {
+    public void b(ProgressInfo song) {
 
     }
 
@@ -202,8 +204,18 @@ public class Dj1Activity extends m  implements g, e_2 {
     }
 
 
+    public static JcPlayerView getJcPlayerView(Dj1Activity activity) {
+        return activity.jcPlayerView;
+    }
+
+    public static PlaylistAdapter getPlayerAdapter(Dj1Activity activity) {
+        return activity.playlistAdapter;
+    }
+
     /**
      * Has no methods of its own, so it relies on the listener interface's defaults.
      */
-    public class PlaylistClickListener implements PlaylistAdapter.PlaylistSelectionListener {}
+    public class PlaylistClickListener implements PlaylistAdapter.PlaylistSelectionListener {
+        public final Dj1Activity activity = Dj1Activity.this;
+    }
 }

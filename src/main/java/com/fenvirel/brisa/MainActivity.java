@@ -4,56 +4,47 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
-import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import app.listeners.ConsentFormListener;
 import app.listeners.ConsentFormLoadCallback;
 import app.listeners.ConsentInfoListener;
 import app.listeners.ConsentInfoUpdatedListener;
-import app.listeners.ConsentUpdateFAList;
+import app.listeners.ConsentFormDismissCallback;
 import app.listeners.InterstitialAdListener;
 import app.listeners.NativeAdLoadedListener;
 import app.listeners.PlayUpdateSuccessListener;
 import app.listeners.UpdateClickListener;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.a.e_2;
-import c.e.b.b.a.k_2;
-import c.e.b.b.e.a.Pka;
-import c.e.b.b.e.a._ka;
-import c.e.b.b.e.a.df;
-import c.e.b.b.e.a.fc;
-import c.e.b.b.e.d.ga;
-import c.e.b.b.e.d.na;
-import c.e.b.b.e.d.wa;
-import c.e.b.c.u.u;
-import c.e.b.d.a.a.b_2;
-import c.e.b.d.a.a.g;
-import c.e.b.d.a.h.o;
-import c.e.b.e.c_2;
-import c.e.b.e.d_2;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Home screen: checks for app updates, requests ad consent, prepares ads and routes the menu
  * buttons to other screens and store links.
  */
-public class MainActivity extends m  {
+public class MainActivity extends AppCompatActivity  {
 
-    public b_2 appUpdateManager;
-    public k_2 interstitialAd;
+    public AppUpdateManager appUpdateManager;
+    public InterstitialAd interstitialAd;
     /**
      * Created with the activity so onStop unregisters the same instance that onCreate registered.
      */
-    public c.e.b.d.a.d.c_2 installListener = new ConsentInfoUpdatedListener(this);
-    public c_2 consentInformation;
+    public InstallStateUpdatedListener installListener = new ConsentInfoUpdatedListener(this);
+    public ConsentInformation consentInformation;
+    public ConsentForm consentForm;
 
     /**
      * Request code whose non-OK result shows a Cancel toast in onActivityResult.
@@ -69,25 +60,13 @@ public class MainActivity extends m  {
 
         // notify the user to complete the update.
         Snackbar snackbar =
-                Snackbar.a(
+                Snackbar.make(
                         mainActivity.findViewById(android.R.id.content),
                         "New App is Ready!",
                         Snackbar.LENGTH_INDEFINITE);
         UpdateClickListener OnItemClicListener = new UpdateClickListener(mainActivity);
-        // The action button lives in the snackbar's first child; the cast assumes that child is a
-        // SnackbarContentLayout.
-        TextView actionView = ((SnackbarContentLayout)snackbar.g.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("Install")) {
-            snackbar.y = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("Install");
-            actionView.setOnClickListener(new u(snackbar, OnItemClicListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.y = false;
-        }
-        snackbar.i();
+        snackbar.setAction("Install", OnItemClicListener);
+        snackbar.show();
     }
 
     @Override
@@ -97,89 +76,56 @@ public class MainActivity extends m  {
         setContentView(R.layout.content_main);
 
         // Creates instance of the manager.
-        appUpdateManager = new c.e.b.d.a.a.e_2(new c.e.b.d.a.a.l(this), this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Request the update info for this package.
-        c.e.b.d.a.a.e_2 updateManager = (c.e.b.d.a.a.e_2) appUpdateManager;
-        c.e.b.d.a.a.l updateService = updateManager.a;
-        String packageName = updateManager.c_4.getPackageName();
-        o updateInfoTask;
-        // Without a bound update service the task comes from l.a() instead of a service request.
-        if (updateService.c_4 != null) {
-            c.e.b.d.a.a.l.a.a(4, "requestUpdateInfo(%s)", new Object[]{packageName});
-            c.e.b.d.a.h.k taskSource = new c.e.b.d.a.h.k<>();
-            updateService.c_4.a(new g(updateService, taskSource, packageName, taskSource));
-            updateInfoTask = taskSource.a;
-        } else {
-            updateInfoTask = c.e.b.d.a.a.l.a();
-        }
-        // The success listener is attached whichever branch produced the task.
-        updateInfoTask.a(new PlayUpdateSuccessListener(this));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new PlayUpdateSuccessListener(this));
 
-        ((c.e.b.d.a.a.e_2) appUpdateManager).a(installListener);
+        appUpdateManager.registerListener(installListener);
 
         // Consent is requested before the ads are built, but the request runs on the requester's
         // executor, so it may finish after them.
         requestConsentInfo();
-        interstitialAd = new k_2(this);
+        interstitialAd = new InterstitialAd(this);
 
-        c.e.b.b.b.b.j.a((Object) this, (Object) "context cannot be null");
-        _ka adLoaderBuilder = Pka.a.c_4.a(this, "ca-app-pub-0000000000000000/1111111111", new df());
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111");
         // Loaded native ads are delivered to this listener.
         NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.a(new fc(nativeAdLoadedListener));
-        } catch (RemoteException e) {
-            c.e.b.b.b.b.j.d("Failed to add google native ad listener", e);
-        }
-        c.e.b.b.a.d_2 adLoader;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new c.e.b.b.a.d_2(this, adLoaderBuilder.ja());
-        } catch (RemoteException e) {
-            c.e.b.b.b.b.j.c("Failed to build AdLoader.", e);
-            adLoader = null;
-        }
+        adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
+        AdLoader adLoader = adLoaderBuilder.build();
 
-        adLoader.a(new e_2.a_2().a());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
     public void loadConsentForm() {
-        ConsentFormLoadCallback formLoadCallback = new ConsentFormLoadCallback(this);
+        ConsentInfoListener formLoadCallback = new ConsentInfoListener(this);
         ConsentFormListener consentFormListener = new ConsentFormListener(this);
 
-        ((c.e.b.b.e.d.i) ga.a(this)).g.a().a(formLoadCallback, consentFormListener);
+        UserMessagingPlatform.loadConsentForm(this, formLoadCallback, consentFormListener);
     }
 
     public void requestConsentInfo() {
-        this.consentInformation = (na) ((c.e.b.b.e.d.i) ga.a(this)).n_2.a();
-        d_2.a_2 paramsBuilder = new d_2.a_2();
-        paramsBuilder.a = true;
-        d_2 params = new d_2(paramsBuilder);
-        c_2 information = this.consentInformation;
-        c_2.b_2 successListener = new ConsentInfoListener(this);
-        c_2.a_2 failureListener = new ConsentUpdateFAList(this);
-        wa requester = ((na) information).b;
-        // The update runs on the requester's executor, not the calling thread; results come back
-        // through the two listeners.
-        requester.c_4.execute(() -> requester.a(this, params, successListener, failureListener));
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setTagForUnderAgeOfConsent(true);
+        ConsentRequestParameters params = paramsBuilder.build();
+        ConsentInformation information = this.consentInformation;
+        ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = new ConsentFormLoadCallback(this);
+        ConsentInformation.OnConsentInfoUpdateFailureListener failureListener = new ConsentFormDismissCallback(this);
+        // Results come back through the two listeners.
+        information.requestConsentInfoUpdate(this, params, successListener, failureListener);
     }
 
    public void didi1Click(View view) {
 
         Intent intent1 = new Intent(this, Dj1Activity.class);
          // A new interstitial is created on every click, replacing the one built in onCreate.
-         interstitialAd = new k_2(getApplicationContext());
-        interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-        e_2 adRequest = new e_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
-            interstitialAd.a(new InterstitialAdListener(this));
+         interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new InterstitialAdListener(this));
         // The playlist screen opens at once, without waiting for the interstitial to load.
         startActivity(intent1);
 
@@ -250,8 +196,27 @@ public class MainActivity extends m  {
     public void onStop() {
         // The null check covers a stop before onCreate assigned the manager.
         if (appUpdateManager != null) {
-            ((c.e.b.d.a.a.e_2) appUpdateManager).b(installListener);
+            appUpdateManager.unregisterListener(installListener);
         }
         super.onStop();
+    }
+
+    public static InterstitialAd getInterstitialAd(MainActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static AppUpdateManager getAppUpdateManager(MainActivity activity) {
+        return activity.appUpdateManager;
+    }
+
+    public static ConsentInformation getConsentInformation(MainActivity activity) {
+        return activity.consentInformation;
+    }
+
+    /**
+     * Keeps the loaded consent form on the activity.
+     */
+    public static void asConsentListener(MainActivity activity, ConsentForm consentForm) {
+        activity.consentForm = consentForm;
     }
 }

@@ -3,7 +3,7 @@ package com.fenvirel.brisa;
 import android.app.Application;
 
 import app.listeners.AdInitListener;
-import c.e.b.b.e.a.ama;
+import com.google.android.gms.ads.MobileAds;
 
 public class MyApplication extends Application {
 
@@ -13,7 +13,7 @@ public class MyApplication extends Application {
         // Application.onCreate runs once per process before any activity, so these objects are
         // created once.
         AdInitListener adInitListener=new AdInitListener(this);
-        ama.c().a(this,null,adInitListener);
+        MobileAds.initialize(this,adInitListener);
         AppOpenManager appOpenManager=new AppOpenManager(this);
     }
 }

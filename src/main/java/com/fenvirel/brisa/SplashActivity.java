@@ -7,14 +7,13 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.l.a.E;
-import b.l.a.O;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.listeners.SplashDelayRunnable;
 import app.privacy.PrivacyPolicyDialog;
 
-public class SplashActivity extends m{
+public class SplashActivity extends AppCompatActivity{
 
 public ImageView imageView;
 public TextView textView;
@@ -40,15 +39,11 @@ public Animation upToDownAnimation,downToUpAnimation;
         bundle.putString("storeName","Example Studio ");
         bundle.putString("PrivacyURL","https://store.example/2021/08/privacy-policy.html?m=1");
         PrivacyPolicyDialog fragment =new PrivacyPolicyDialog();
-        fragment.f(bundle);
+        fragment.setArguments(bundle);
 
         // show the dialog with tag "Text"
-        E fragmentManager=g();
-        fragment.ha=false;
-        fragment.ia=true;
-        O transaction=fragmentManager.a();
-        transaction.a(0,fragment,"Text",1);
-        transaction.a();
+        FragmentManager fragmentManager=getSupportFragmentManager();
+        fragment.show(fragmentManager,"Text");
 
         Intent intent2=new Intent(this, MainActivity.class);
         

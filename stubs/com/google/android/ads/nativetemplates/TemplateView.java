@@ -1,0 +1,27 @@
+// Stand-in for Google's native ad templates' TemplateView: shows a native ad as a plain labelled box.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class TemplateView extends TextView {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(NativeTemplateStyle styles) {
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        int padding = (int) (8 * getResources().getDisplayMetrics().density);
+        setText("Ad");
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.DKGRAY);
+        setPadding(padding, padding, padding, padding);
+    }
+}

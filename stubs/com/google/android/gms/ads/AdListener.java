@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' AdListener: told when a full-screen ad is closed.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {}
+}
