@@ -34,12 +34,43 @@ public class EqualizerTest extends AppTestBase {
     }
 
     @Test
-    public void slidersTogglesAndArcBarsDriveTheEffects() {
+    public void togglesSlidersAndArcBarsDriveTheEffects() {
         MainEqActivity activity = launch(MainEqActivity.class);
+        int on = ContextCompat.getColor(activity, R.color.colorAccent);
 
+        activity.enableBandsToggle.setChecked(true);
+        assertTrue(activity.bandsContainer.isEnabled());
+        for (SeekBar slider : activity.bandSliders) {
+            assertTrue(slider.isEnabled());
+        }
         activity.bandSliders[2].setProgress(2500);
         assertEquals(1000, activity.equalizer.getBandLevel((short) 2));
         assertTrue(activity.equalizer.getEnabled());
+
+        activity.bassToggle.setChecked(true);
+        assertTrue(activity.bandSlider.getEnabled());
+        assertEquals(on, progressColor(activity.bandBar));
+        assertTrue(touch(activity.bandBar, 0.5f, 0.1f));
+        assertEquals(500, activity.bandSlider.getRoundedStrength());
+
+        activity.trebleToggle.setChecked(true);
+        assertTrue(activity.bassSlider.getEnabled());
+        assertEquals(on, progressColor(activity.bassBar));
+        assertTrue(touch(activity.bassBar, 0.5f, 0.1f));
+        assertEquals(500, activity.bassSlider.getRoundedStrength());
+    }
+
+    @Test
+    public void togglesOffDisableTheirControlsAndSliderEndsGiveTheLevelRange() {
+        MainEqActivity activity = launch(MainEqActivity.class);
+        int off = ContextCompat.getColor(activity, R.color.colorAccentBar);
+        activity.enableBandsToggle.setChecked(true);
+        activity.bassToggle.setChecked(true);
+        activity.trebleToggle.setChecked(true);
+        activity.bandSliders[0].setProgress(0);
+        activity.bandSliders[4].setProgress(3000);
+        assertEquals(-1500, activity.equalizer.getBandLevel((short) 0));
+        assertEquals(1500, activity.equalizer.getBandLevel((short) 4));
 
         activity.enableBandsToggle.setChecked(false);
         assertFalse(activity.bandsContainer.isEnabled());
@@ -51,53 +82,27 @@ public class EqualizerTest extends AppTestBase {
         activity.bassToggle.setChecked(false);
         assertFalse(activity.bandSlider.getEnabled());
         assertFalse(activity.bandBar.isEnabled());
-        assertEquals(ContextCompat.getColor(activity, R.color.colorAccentBar), progressColor(activity.bandBar));
+        assertEquals(off, progressColor(activity.bandBar));
 
         activity.trebleToggle.setChecked(false);
         assertFalse(activity.bassSlider.getEnabled());
         assertFalse(activity.bassBar.isEnabled());
-
-        activity.trebleToggle.setChecked(true);
-        assertTrue(activity.bassSlider.getEnabled());
-        assertTrue(activity.bassBar.isEnabled());
-        assertEquals(ContextCompat.getColor(activity, R.color.colorAccent), progressColor(activity.bassBar));
-        assertTrue(touch(activity.bassBar, 0.5f, 0.1f));
-        assertEquals(500, activity.bassSlider.getRoundedStrength());
-
-        activity.bassToggle.setChecked(true);
-        assertTrue(touch(activity.bandBar, 0.5f, 0.1f));
-        assertEquals(500, activity.bandSlider.getRoundedStrength());
+        assertEquals(off, progressColor(activity.bassBar));
     }
 
     @Test
-    public void bandsToggleOnEnablesAgainAndSliderEndsGiveTheLevelRange() {
-        MainEqActivity activity = launch(MainEqActivity.class);
-        activity.enableBandsToggle.setChecked(false);
-        activity.enableBandsToggle.setChecked(true);
-        assertTrue(activity.bandsContainer.isEnabled());
-        for (SeekBar slider : activity.bandSliders) {
-            assertTrue(slider.isEnabled());
-        }
-        assertTrue(activity.equalizer.getEnabled());
-
-        activity.bandSliders[0].setProgress(0);
-        activity.bandSliders[4].setProgress(3000);
-        assertEquals(-1500, activity.equalizer.getBandLevel((short) 0));
-        assertEquals(1500, activity.equalizer.getBandLevel((short) 4));
-    }
-
-    @Test
-    public void arcBarMapsTouchesAlongTheArcToItsMaxProgressFromTheLayout() {
+    public void arcBarTakesItsLayoutAttributesAndMapsTouchesAlongTheArc() {
         MainEqActivity activity = launch(MainEqActivity.class);
         ArcSeekBar bar = activity.bassBar;
         List<Integer> reported = new ArrayList<>();
         bar.setOnProgressChangeListener(reported::add);
+        assertFalse(touch(bar, 0.5f, 0.1f));
+        assertEquals(ContextCompat.getColor(activity, R.color.colorAccentBar), progressColor(bar));
 
+        bar.setEnabled(true);
         assertTrue(touch(bar, 0f, 0.75f));
         assertTrue(touch(bar, 1f, 0.75f));
         assertFalse(touch(bar, 0.5f, 1f));
-        bar.setEnabled(false);
-        assertFalse(touch(bar, 0.5f, 0.1f));
 
         assertEquals(2, reported.size());
         assertTrue(reported.get(0) < 50);

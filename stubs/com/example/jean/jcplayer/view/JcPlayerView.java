@@ -37,9 +37,7 @@ public class JcPlayerView extends TextView {
         @Override
         public void run() {
             if (player != null && player.isPlaying()) {
-                if (listener != null) {
-                    listener.c(new ProgressInfo(current, player.getDuration(), player.getCurrentPosition()));
-                }
+                listener.c(new ProgressInfo(current, player.getDuration(), player.getCurrentPosition()));
                 handler.postDelayed(this, 1000);
             }
         }
@@ -80,9 +78,6 @@ public class JcPlayerView extends TextView {
     }
 
     public void updateNotification() {
-        if (current == null) {
-            return;
-        }
         Context context = getContext();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;

@@ -18,10 +18,7 @@ public class TemplateView extends TextView {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        int padding = (int) (8 * getResources().getDisplayMetrics().density);
         setText("Ad");
         setBackgroundColor(Color.LTGRAY);
-        setTextColor(Color.DKGRAY);
-        setPadding(padding, padding, padding, padding);
     }
 }

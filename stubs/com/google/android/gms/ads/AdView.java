@@ -13,10 +13,7 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
-        int padding = (int) (8 * getResources().getDisplayMetrics().density);
         setText("Ad");
         setBackgroundColor(Color.LTGRAY);
-        setTextColor(Color.DKGRAY);
-        setPadding(padding, padding, padding, padding);
     }
 }
