@@ -84,9 +84,7 @@ public class ArcSeekBar extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         float margin = Math.max(backgroundPaint.getStrokeWidth(), progressPaint.getStrokeWidth()) / 2;
-        if (thumb != null) {
-            margin = Math.max(margin, Math.max(thumb.getIntrinsicWidth(), thumb.getIntrinsicHeight()) / 2f);
-        }
+        margin = Math.max(margin, Math.max(thumb.getIntrinsicWidth(), thumb.getIntrinsicHeight()) / 2f);
         float width = w - getPaddingLeft() - getPaddingRight();
         float height = h - getPaddingTop() - getPaddingBottom();
         radius = Math.max(0, Math.min(width / 2 - margin, height - 2 * margin));
@@ -103,15 +101,13 @@ public class ArcSeekBar extends View {
         canvas.drawArc(arcRect, 180, 180, false, backgroundPaint);
         canvas.drawArc(arcRect, 180, sweep, false, progressPaint);
 
-        if (thumb != null) {
-            double angle = Math.toRadians(180 + sweep);
-            int x = (int) (centerX + radius * Math.cos(angle));
-            int y = (int) (centerY + radius * Math.sin(angle));
-            int halfWidth = Math.max(0, thumb.getIntrinsicWidth()) / 2;
-            int halfHeight = Math.max(0, thumb.getIntrinsicHeight()) / 2;
-            thumb.setBounds(x - halfWidth, y - halfHeight, x + halfWidth, y + halfHeight);
-            thumb.draw(canvas);
-        }
+        double angle = Math.toRadians(180 + sweep);
+        int x = (int) (centerX + radius * Math.cos(angle));
+        int y = (int) (centerY + radius * Math.sin(angle));
+        int halfWidth = thumb.getIntrinsicWidth() / 2;
+        int halfHeight = thumb.getIntrinsicHeight() / 2;
+        thumb.setBounds(x - halfWidth, y - halfHeight, x + halfWidth, y + halfHeight);
+        thumb.draw(canvas);
     }
 
     /**
