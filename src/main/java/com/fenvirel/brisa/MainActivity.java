@@ -201,6 +201,13 @@ public class MainActivity extends AppCompatActivity  {
         super.onStop();
     }
 
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // onStop unregistered the listener; register it again when the screen comes back.
+        appUpdateManager.registerListener(installListener);
+    }
+
     public static InterstitialAd getInterstitialAd(MainActivity activity) {
         return activity.interstitialAd;
     }
