@@ -17,8 +17,8 @@ import app.listeners.ProgressUpdater;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.a.a.a.a.g;
-import c.d.a.a.e_2;
 
+import com.example.jean.jcplayer.JcPlayerManagerListener;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Playlist screen: shows a fixed list of tracks, plays them in a JcPlayerView and pushes playback
  * status to the UI.
  */
-public class Dj1Activity extends AppCompatActivity  implements g, e_2 {
+public class Dj1Activity extends AppCompatActivity  implements g, JcPlayerManagerListener {
 
     public RecyclerView recyclerView;
     public JcPlayerView jcPlayerView;
@@ -62,31 +62,31 @@ public class Dj1Activity extends AppCompatActivity  implements g, e_2 {
      */
     private void DoInit(ArrayList<AudioItem> songList, JcPlayerView jcPlayerView) {
         // Order in this list is the order passed to the player.
-        songList.add(AudioItem.a("SITINAJA MUSALAI", "SM.mp3"));
-        songList.add(AudioItem.a("Tania Peddi Cedde",  "TPC.mp3"));
-        songList.add(AudioItem.a("TEANA MASSENGE", "TM.mp3"));
-        songList.add(AudioItem.a("Wae Mata Uddani", "WMU.mp3"));
-        songList.add(AudioItem.a("SIBALI LINO AHERA", "SLA.mp3"));
-        songList.add(AudioItem.a("Puadai Pappoji Ko Mappojiki", "PPKM.mp3"));
-        songList.add(AudioItem.a("ATI UDDANI", "AU.mp3"));
-        songList.add(AudioItem.a("Uperrengi", "UP.mp3"));
-        songList.add(AudioItem.a("Muaccanringengnga", "MU.mp3"));
-        songList.add(AudioItem.a("Uddani Tenri Bali", "UTB.mp3"));
-        songList.add(AudioItem.a("Pada sappa Laingnge", "PSL.mp3"));
-        songList.add(AudioItem.a("TEANA MAPPOJI", "TMA.mp3"));
-        songList.add(AudioItem.a("RIPALLA KAMASE", "RK.mp3"));
-        songList.add(AudioItem.a("Daung Silampae", "DS.mp3"));
-        songList.add(AudioItem.a("Sisio Jancie", "SJ.mp3"));
-        songList.add(AudioItem.a("ASEKKI ADA JANCI", "AAJ.mp3"));
-        songList.add(AudioItem.a("NATIWI PEDDI'NA", "NP.mp3"));
-        songList.add(AudioItem.a("Pai Paria Upirasai", "PPU.mp3"));
-        songList.add(AudioItem.a("MAKKUNRAI JAMAN NOW", "MJN.mp3"));
-        songList.add(AudioItem.a("TANIA TOTO'TA", "T3.mp3"));
-        songList.add(AudioItem.a("KEGANA MASSAPPA", "KM.mp3"));
-        songList.add(AudioItem.a("LASA RIALE", "LR.mp3"));
-        songList.add(AudioItem.a("UTIWI SARAKU", "US.mp3"));
+        songList.add(AudioItem.createFromAssets("SITINAJA MUSALAI", "SM.mp3"));
+        songList.add(AudioItem.createFromAssets("Tania Peddi Cedde",  "TPC.mp3"));
+        songList.add(AudioItem.createFromAssets("TEANA MASSENGE", "TM.mp3"));
+        songList.add(AudioItem.createFromAssets("Wae Mata Uddani", "WMU.mp3"));
+        songList.add(AudioItem.createFromAssets("SIBALI LINO AHERA", "SLA.mp3"));
+        songList.add(AudioItem.createFromAssets("Puadai Pappoji Ko Mappojiki", "PPKM.mp3"));
+        songList.add(AudioItem.createFromAssets("ATI UDDANI", "AU.mp3"));
+        songList.add(AudioItem.createFromAssets("Uperrengi", "UP.mp3"));
+        songList.add(AudioItem.createFromAssets("Muaccanringengnga", "MU.mp3"));
+        songList.add(AudioItem.createFromAssets("Uddani Tenri Bali", "UTB.mp3"));
+        songList.add(AudioItem.createFromAssets("Pada sappa Laingnge", "PSL.mp3"));
+        songList.add(AudioItem.createFromAssets("TEANA MAPPOJI", "TMA.mp3"));
+        songList.add(AudioItem.createFromAssets("RIPALLA KAMASE", "RK.mp3"));
+        songList.add(AudioItem.createFromAssets("Daung Silampae", "DS.mp3"));
+        songList.add(AudioItem.createFromAssets("Sisio Jancie", "SJ.mp3"));
+        songList.add(AudioItem.createFromAssets("ASEKKI ADA JANCI", "AAJ.mp3"));
+        songList.add(AudioItem.createFromAssets("NATIWI PEDDI'NA", "NP.mp3"));
+        songList.add(AudioItem.createFromAssets("Pai Paria Upirasai", "PPU.mp3"));
+        songList.add(AudioItem.createFromAssets("MAKKUNRAI JAMAN NOW", "MJN.mp3"));
+        songList.add(AudioItem.createFromAssets("TANIA TOTO'TA", "T3.mp3"));
+        songList.add(AudioItem.createFromAssets("KEGANA MASSAPPA", "KM.mp3"));
+        songList.add(AudioItem.createFromAssets("LASA RIALE", "LR.mp3"));
+        songList.add(AudioItem.createFromAssets("UTIWI SARAKU", "US.mp3"));
 
-        jcPlayerView.a(songList,this);
+        jcPlayerView.initPlaylist(songList,this);
         setupPlaylist();
     }
 
@@ -124,7 +124,7 @@ public class Dj1Activity extends AppCompatActivity  implements g, e_2 {
     public void onDestroy() {
         super.onDestroy();
         // jcPlayerView is assigned in onCreate, so it is non-null by the time this runs.
-        jcPlayerView.o();
+        jcPlayerView.kill();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class Dj1Activity extends AppCompatActivity  implements g, e_2 {
      * runOnUiThread.
      */
     @Override
-    public void c(ProgressInfo status) {
+    public void onTimeChanged(ProgressInfo status) {
         Log.d("Dj1Activity", "Song id = " + status.audio + ", song duration = " + status.duration
                 + "\n song position = " + status.position);
         runOnUiThread(new ProgressUpdater(this, status));

@@ -84,7 +84,7 @@ public class PlaylistTest extends AppTestBase {
         AudioItem first = activity.jcPlayerView.getMyPlaylist().get(0);
         new ProgressUpdater(activity, new ProgressInfo(first, 1000, 500)).run();
 
-        new ProgressUpdater(activity, new ProgressInfo(AudioItem.a("Other", "Other.mp3"), 1000, 250)).run();
+        new ProgressUpdater(activity, new ProgressInfo(AudioItem.createFromAssets("Other", "Other.mp3"), 1000, 250)).run();
 
         assertEquals(1, adapter.progressMap.size());
         assertEquals(0.25f, adapter.progressMap.get(-1), 0.001f);

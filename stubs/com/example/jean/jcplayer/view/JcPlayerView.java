@@ -14,8 +14,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
 
-import c.d.a.a.e_2;
-
+import com.example.jean.jcplayer.JcPlayerManagerListener;
 import com.media.player.core.model.AudioItem;
 import com.media.player.core.status.ProgressInfo;
 
@@ -29,7 +28,7 @@ public class JcPlayerView extends TextView {
     private static final int NOTIFICATION_ID = 100;
 
     private List<AudioItem> playlist;
-    private e_2 listener;
+    private JcPlayerManagerListener listener;
     private MediaPlayer player;
     private AudioItem current;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -37,7 +36,7 @@ public class JcPlayerView extends TextView {
         @Override
         public void run() {
             if (player != null && player.isPlaying()) {
-                listener.c(new ProgressInfo(current, player.getDuration(), player.getCurrentPosition()));
+                listener.onTimeChanged(new ProgressInfo(current, player.getDuration(), player.getCurrentPosition()));
                 handler.postDelayed(this, 1000);
             }
         }
@@ -47,7 +46,7 @@ public class JcPlayerView extends TextView {
         super(context, attrs);
     }
 
-    public void a(List<AudioItem> playlist, e_2 listener) {
+    public void initPlaylist(List<AudioItem> playlist, JcPlayerManagerListener listener) {
         this.playlist = playlist;
         this.listener = listener;
     }
@@ -93,7 +92,7 @@ public class JcPlayerView extends TextView {
         manager.notify(NOTIFICATION_ID, builder.build());
     }
 
-    public void o() {
+    public void kill() {
         stopPlayer();
         NotificationManager manager = (NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(NOTIFICATION_ID);

@@ -11,7 +11,7 @@ public class AudioItem {
         this.file = file;
     }
 
-    public static AudioItem a(String title, String file) {
+    public static AudioItem createFromAssets(String title, String file) {
         return new AudioItem(title, file);
     }
 }
