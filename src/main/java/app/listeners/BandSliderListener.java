@@ -15,7 +15,7 @@ public class BandSliderListener implements ProgressChangeListener {
     public void onProgressChanged(int level) {
         // The cast keeps the low 16 bits, so level must fit in a short; settings are applied on
         // every change.
-        activity.bandSlider.setStrength((short) level);
+        activity.virtualizer.setStrength((short) level);
         activity.applySettings();
 
     }

@@ -18,10 +18,10 @@ public class BassSliderListener implements ProgressChangeListener {
 
         Log.d("WOW", "level bass slider*************************** " + (short) progress);
         // Progress is narrowed to short, so it must stay within -32768..32767 to keep its value.
-        activity.bassSlider.setStrength((short) progress);
+        activity.bassBoost.setStrength((short) progress);
 
         // Logs the strength read back after setting, for comparison with the requested level.
-        Log.d("WOW", "set progress actual bass level *************************** " + (int) activity.bassSlider.getRoundedStrength());
+        Log.d("WOW", "set progress actual bass level *************************** " + activity.bassBoost.getRoundedStrength());
         activity.applySettings();
     }
 }

@@ -18,15 +18,15 @@ public class BassToggleListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // This toggle drives bandSlider and bandBar and reads its own state through bassToggle.
+        // This toggle drives virtualizer and bandBar and reads its own state through bassToggle.
         if (activity.bassToggle.isChecked()) {
-            activity.bandSlider.setEnabled(true);
+            activity.virtualizer.setEnabled(true);
             activity.bandBar.setEnabled(true);
             activity.bandBar.setProgressColor(ContextCompat.getColor(activity.getBaseContext(), R.color.colorAccent));
             // Settings are applied after the enable state changes, in both branches.
             activity.applySettings();
         } else {
-            activity.bandSlider.setEnabled(false);
+            activity.virtualizer.setEnabled(false);
             activity.bandBar.setEnabled(false);
             // colorAccentBar marks the bar as disabled, and colorAccent marks it as enabled.
             activity.bandBar.setProgressColor(ContextCompat.getColor(activity.getBaseContext(), R.color.colorAccentBar));

@@ -18,15 +18,15 @@ public class TrebleToggleListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // This toggle drives bassSlider and bassBar and reads its own state through trebleToggle.
+        // This toggle drives bassBoost and bassBar and reads its own state through trebleToggle.
         if (activity.trebleToggle.isChecked()) {
-            activity.bassSlider.setEnabled(true);
+            activity.bassBoost.setEnabled(true);
             activity.bassBar.setEnabled(true);
             activity.bassBar.setProgressColor(ContextCompat.getColor(activity.getBaseContext(), R.color.colorAccent));
             // Settings are applied after the enable state changes, in both branches.
             activity.applySettings();
         } else {
-            activity.bassSlider.setEnabled(false);
+            activity.bassBoost.setEnabled(false);
             activity.bassBar.setEnabled(false);
             // colorAccentBar marks the bar as disabled, and colorAccent marks it as enabled.
             activity.bassBar.setProgressColor(ContextCompat.getColor(activity.getBaseContext(), R.color.colorAccentBar));

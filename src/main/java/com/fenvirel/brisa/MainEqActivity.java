@@ -25,8 +25,8 @@ import com.seekbar.res.ArcSeekBar;
 public class MainEqActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
 
     public Equalizer equalizer;
-    public BassBoost bassSlider;
-    public Virtualizer bandSlider;
+    public BassBoost bassBoost;
+    public Virtualizer virtualizer;
 
     public LinearLayout bandsContainer;
     public SeekBar[] bandSliders;
@@ -42,22 +42,22 @@ public class MainEqActivity extends AppCompatActivity implements SeekBar.OnSeekB
         setContentView(R.layout.activity_main_eq);
 
         equalizer = new Equalizer(0, 0);
-        bassSlider = new BassBoost(0, 0);
-        bandSlider = new Virtualizer(0, 0);
+        bassBoost = new BassBoost(0, 0);
+        virtualizer = new Virtualizer(0, 0);
 
-        bandsContainer = (LinearLayout) findViewById(R.id.bandsContainer);
+        bandsContainer = findViewById(R.id.bandsContainer);
         bandSliders = new SeekBar[] {
-                (SeekBar) findViewById(R.id.band1),
-                (SeekBar) findViewById(R.id.band2),
-                (SeekBar) findViewById(R.id.band3),
-                (SeekBar) findViewById(R.id.band4),
-                (SeekBar) findViewById(R.id.band5)
+                findViewById(R.id.band1),
+                findViewById(R.id.band2),
+                findViewById(R.id.band3),
+                findViewById(R.id.band4),
+                findViewById(R.id.band5)
         };
-        bassBar = (ArcSeekBar) findViewById(R.id.bassBar);
-        bandBar = (ArcSeekBar) findViewById(R.id.bandBar);
-        enableBandsToggle = (CompoundButton) findViewById(R.id.enableBandsToggle);
-        bassToggle = (CompoundButton) findViewById(R.id.bassToggle);
-        trebleToggle = (CompoundButton) findViewById(R.id.trebleToggle);
+        bassBar = findViewById(R.id.bassBar);
+        bandBar = findViewById(R.id.bandBar);
+        enableBandsToggle = findViewById(R.id.enableBandsToggle);
+        bassToggle = findViewById(R.id.bassToggle);
+        trebleToggle = findViewById(R.id.trebleToggle);
 
         bandBar.setOnProgressChangeListener(new BandSliderListener(this));
         bassBar.setOnProgressChangeListener(new BassSliderListener(this));

@@ -48,16 +48,16 @@ public class EqualizerTest extends AppTestBase {
         assertTrue(activity.equalizer.getEnabled());
 
         activity.bassToggle.setChecked(true);
-        assertTrue(activity.bandSlider.getEnabled());
+        assertTrue(activity.virtualizer.getEnabled());
         assertEquals(on, progressColor(activity.bandBar));
         assertTrue(touch(activity.bandBar, 0.5f, 0.1f));
-        assertEquals(500, activity.bandSlider.getRoundedStrength());
+        assertEquals(500, activity.virtualizer.getRoundedStrength());
 
         activity.trebleToggle.setChecked(true);
-        assertTrue(activity.bassSlider.getEnabled());
+        assertTrue(activity.bassBoost.getEnabled());
         assertEquals(on, progressColor(activity.bassBar));
         assertTrue(touch(activity.bassBar, 0.5f, 0.1f));
-        assertEquals(500, activity.bassSlider.getRoundedStrength());
+        assertEquals(500, activity.bassBoost.getRoundedStrength());
     }
 
     @Test
@@ -80,12 +80,12 @@ public class EqualizerTest extends AppTestBase {
         assertFalse(activity.equalizer.getEnabled());
 
         activity.bassToggle.setChecked(false);
-        assertFalse(activity.bandSlider.getEnabled());
+        assertFalse(activity.virtualizer.getEnabled());
         assertFalse(activity.bandBar.isEnabled());
         assertEquals(off, progressColor(activity.bandBar));
 
         activity.trebleToggle.setChecked(false);
-        assertFalse(activity.bassSlider.getEnabled());
+        assertFalse(activity.bassBoost.getEnabled());
         assertFalse(activity.bassBar.isEnabled());
         assertEquals(off, progressColor(activity.bassBar));
     }
