@@ -25,12 +25,12 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         this.manager.setAppOpenAd(ad);
         // The load time is in epoch milliseconds and is stored next to the ad.
         this.manager.setLoadTime((new Date()).getTime());
-        Log.d("AppOpenManager", "App Open Add Loaded");
+        Log.d(AppOpenManager.LOG_TAG, "App Open Add Loaded");
     }
 
     @Override
     public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
         // Called when an app open ad has failed to load.
-        Log.d("AppOpenManager", "Loading App Open Add Failed");
+        Log.d(AppOpenManager.LOG_TAG, "Loading App Open Add Failed");
     }
 }

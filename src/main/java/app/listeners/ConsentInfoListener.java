@@ -2,6 +2,7 @@ package app.listeners;
 
 import com.fenvirel.brisa.MainActivity;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 public class ConsentInfoListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
@@ -21,12 +22,12 @@ public class ConsentInfoListener implements UserMessagingPlatform.OnConsentFormL
         int consentStatus = MainActivity.getConsentInformation(activity).getConsentStatus();
         // Each status gets its own dismiss listener, and both reload the form when it is
         // dismissed.
-        if (consentStatus == 0) {
+        if (consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) {
             consentForm.show(activity,
                     new ConsentStatusUnknownListener(this));
         }
 
-        if (MainActivity.getConsentInformation(activity).getConsentStatus() == 2) {
+        if (MainActivity.getConsentInformation(activity).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(activity,
                     new ConsentStatusObtainedListener(ConsentInfoListener.this));
         }

@@ -3,6 +3,7 @@ package app.listeners;
 import com.fenvirel.brisa.MainActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Listens for in-app update install states; every status except 11 is ignored.
@@ -19,7 +20,7 @@ public class ConsentInfoUpdatedListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState state) {
         // Status 11: the update has been downloaded, so offer to install it.
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             // Runs on each status-11 report, so the snackbar can appear more than once.
             MainActivity.showInstallSnackbar(activity);
         }

@@ -20,9 +20,7 @@ public class ForegroundServiceStarter implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent startIntent = new Intent(activity, ForegroundService.class);
-        // The service receives this action string in its start intent, so both sides must use the
-        // same text.
-        startIntent.setAction("com.fenvirel.brisa.foregroundservice.action.startforeground");
+        startIntent.setAction(ForegroundService.ACTION_START);
         activity.startService(startIntent);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.play.core.tasks.OnSuccessListener;
  * Starts a flexible in-app update when Play reports one that is available and allowed; otherwise
  * it does nothing.
  */
-public class PlayUpdateSuccessListener implements OnSuccessListener {
+public class PlayUpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
 
@@ -23,10 +23,7 @@ public class PlayUpdateSuccessListener implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        // The result is cast to AppUpdateInfo, so attach this listener only to an app update info
-        // task.
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
+    public void onSuccess(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             // Checks that the platform will allow the specified type of update.
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
@@ -41,7 +38,7 @@ public class PlayUpdateSuccessListener implements OnSuccessListener {
                             // The current activity making the update request.
                             activity,
                             // Include a request code to later monitor this update request.
-                            100);
+                            MainActivity.REQUEST_CODE);
                 } catch (IntentSender.SendIntentException e) {
                     // A failed intent send is only printed, and the update is not requested again
                     // here.

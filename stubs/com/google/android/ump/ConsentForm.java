@@ -13,7 +13,7 @@ public class ConsentForm {
                 .setPositiveButton("Consent", null)
                 .setOnDismissListener(d -> {
                     PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                            .putInt("consent_status", 3).apply();
+                            .putInt("consent_status", ConsentInformation.ConsentStatus.OBTAINED).apply();
                     listener.onConsentFormDismissed(null);
                 })
                 .show();

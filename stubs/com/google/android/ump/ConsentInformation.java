@@ -16,13 +16,19 @@ public class ConsentInformation {
     }
 
     public int getConsentStatus() {
-        return PreferenceManager.getDefaultSharedPreferences(context).getInt("consent_status", 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("consent_status", ConsentStatus.UNKNOWN);
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener successListener,
             OnConsentInfoUpdateFailureListener failureListener) {
         new Handler(Looper.getMainLooper()).post(() -> successListener.onConsentInfoUpdateSuccess());
+    }
+
+    public @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
     }
 
     public interface OnConsentInfoUpdateSuccessListener {

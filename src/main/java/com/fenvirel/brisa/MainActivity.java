@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity  {
     /**
      * Request code whose non-OK result shows a Cancel toast in onActivityResult.
      */
-    final static int REQUEST_CODE = 100;
+    public final static int REQUEST_CODE = 100;
 
     /**
      * Shows an indefinite snackbar whose Install action runs UpdateClickListener; it stays until

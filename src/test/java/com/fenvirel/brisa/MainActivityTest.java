@@ -19,6 +19,7 @@ import app.listeners.ConsentInfoListener;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.ump.FormError;
@@ -128,7 +129,7 @@ public class MainActivityTest extends AppTestBase {
         idle(0);
         assertNull(findText(activity.getWindow().getDecorView(), "New App is Ready!"));
 
-        activity.installListener.onStateUpdate(new InstallState(11));
+        activity.installListener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
         idle(0);
         assertNotNull(findText(activity.getWindow().getDecorView(), "New App is Ready!"));
     }

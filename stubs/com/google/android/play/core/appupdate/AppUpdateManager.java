@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.Task;
 
@@ -54,7 +55,7 @@ public class AppUpdateManager {
         if (updateType == AppUpdateType.FLEXIBLE) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (InstallStateUpdatedListener listener : new ArrayList<>(listeners)) {
-                    listener.onStateUpdate(new InstallState(11));
+                    listener.onStateUpdate(new InstallState(InstallStatus.DOWNLOADED));
                 }
             });
         }
