@@ -66,11 +66,11 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder viewHolder = (AudioViewHolder) holder;
         String title = playlist.get(position).title;
-        ((AudioViewHolder) viewHolder).getTitleView().setText(title);
+        viewHolder.getTitleView().setText(title);
         // Set audio player tags
         viewHolder.itemView.setTag(playlist.get(position));
         // Progress recorded for this position
-        float percentage = progressMap.get(position, (float) 0);
+        float percentage = progressMap.get(position, 0f);
         // Defaults to 0 when no progress is stored for this position.
         Log.d(TAG, "applyProgressPercentage() with percentage = " + percentage);
     }

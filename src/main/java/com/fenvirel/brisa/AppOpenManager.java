@@ -95,9 +95,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // A fresh load callback is created for every request.
         loadCallback=new AppOpenLoadCallback(this);
         AdRequest request = new AdRequest.Builder().build();
-        MyApplication context = this.myApplication;
-        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
-        AppOpenAd.load(context, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
+        AppOpenAd.load(myApplication, AD_UNIT_ID, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public void setAppOpenAd(AppOpenAd appOpenAd) {

@@ -48,8 +48,8 @@ public class Dj1Activity extends AppCompatActivity  implements g, JcPlayerManage
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        jcPlayerView = (JcPlayerView) findViewById(R.id.jcplayer);
+        recyclerView = findViewById(R.id.recyclerView);
+        jcPlayerView = findViewById(R.id.jcplayer);
         songList = new ArrayList<>();
         recyclerView.setOnClickListener(new ForegroundServiceStarter(this));
         DoInit(songList, jcPlayerView);

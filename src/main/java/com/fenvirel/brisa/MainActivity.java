@@ -64,8 +64,7 @@ public class MainActivity extends AppCompatActivity  {
                         mainActivity.findViewById(android.R.id.content),
                         "New App is Ready!",
                         Snackbar.LENGTH_INDEFINITE);
-        UpdateClickListener OnItemClicListener = new UpdateClickListener(mainActivity);
-        snackbar.setAction("Install", OnItemClicListener);
+        snackbar.setAction("Install", new UpdateClickListener(mainActivity));
         snackbar.show();
     }
 
@@ -88,11 +87,10 @@ public class MainActivity extends AppCompatActivity  {
         requestConsentInfo();
         interstitialAd = new InterstitialAd(this);
 
-        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111");
         // Loaded native ads are delivered to this listener.
         NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-        adLoaderBuilder.forNativeAd(nativeAdLoadedListener);
-        AdLoader adLoader = adLoaderBuilder.build();
+        AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/1111111111")
+                .forNativeAd(nativeAdLoadedListener).build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
 
@@ -107,19 +105,16 @@ public class MainActivity extends AppCompatActivity  {
 
     public void requestConsentInfo() {
         this.consentInformation = UserMessagingPlatform.getConsentInformation(this);
-        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
-        paramsBuilder.setTagForUnderAgeOfConsent(true);
-        ConsentRequestParameters params = paramsBuilder.build();
-        ConsentInformation information = this.consentInformation;
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(true).build();
         ConsentInformation.OnConsentInfoUpdateSuccessListener successListener = new ConsentFormLoadCallback(this);
         ConsentInformation.OnConsentInfoUpdateFailureListener failureListener = new ConsentFormDismissCallback(this);
         // Results come back through the two listeners.
-        information.requestConsentInfoUpdate(this, params, successListener, failureListener);
+        consentInformation.requestConsentInfoUpdate(this, params, successListener, failureListener);
     }
 
    public void didi1Click(View view) {
 
-        Intent intent1 = new Intent(this, Dj1Activity.class);
          // A new interstitial is created on every click, replacing the one built in onCreate.
          interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
@@ -127,7 +122,7 @@ public class MainActivity extends AppCompatActivity  {
         interstitialAd.loadAd(adRequest);
             interstitialAd.setAdListener(new InterstitialAdListener(this));
         // The playlist screen opens at once, without waiting for the interstitial to load.
-        startActivity(intent1);
+        startActivity(new Intent(this, Dj1Activity.class));
 
 
     }
@@ -169,13 +164,11 @@ public class MainActivity extends AppCompatActivity  {
     }
 
     public void didi5Click(View view) {
-        Intent intent4 = new Intent(this, PrivacyActivity.class);
-        startActivity(intent4);
+        startActivity(new Intent(this, PrivacyActivity.class));
     }
 
     public void didi6Click(View view) {
-        Intent intent5 = new Intent(this, AboutActivity.class);
-        startActivity(intent5);
+        startActivity(new Intent(this, AboutActivity.class));
     }
 
 

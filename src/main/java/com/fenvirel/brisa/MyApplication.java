@@ -12,8 +12,7 @@ public class MyApplication extends Application {
         super.onCreate();
         // Application.onCreate runs once per process before any activity, so these objects are
         // created once.
-        AdInitListener adInitListener=new AdInitListener(this);
-        MobileAds.initialize(this,adInitListener);
-        AppOpenManager appOpenManager=new AppOpenManager(this);
+        MobileAds.initialize(this,new AdInitListener(this));
+        new AppOpenManager(this);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
 
 import app.listeners.SplashDelayRunnable;
 import app.privacy.PrivacyPolicyDialog;
@@ -42,13 +41,10 @@ public Animation upToDownAnimation,downToUpAnimation;
         fragment.setArguments(bundle);
 
         // show the dialog with tag "Text"
-        FragmentManager fragmentManager=getSupportFragmentManager();
-        fragment.show(fragmentManager,"Text");
+        fragment.show(getSupportFragmentManager(),"Text");
 
-        Intent intent2=new Intent(this, MainActivity.class);
-        
         // Runs on a new thread so onCreate returns at once; the MainActivity intent is built on
         // the main thread and handed over with this activity.
-        new Thread(new SplashDelayRunnable(this,intent2),"Demon").start();
+        new Thread(new SplashDelayRunnable(this,new Intent(this, MainActivity.class)),"Demon").start();
     }
 }
