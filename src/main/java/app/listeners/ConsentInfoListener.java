@@ -16,7 +16,7 @@ public class ConsentInfoListener implements UserMessagingPlatform.OnConsentFormL
     @Override
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         // The form is handed to the activity before any show call.
-        MainActivity.asConsentListener(activity, consentForm);
+        MainActivity.setConsentForm(activity, consentForm);
 
         // Show the loaded form for consent status 0 and 2.
         int consentStatus = MainActivity.getConsentInformation(activity).getConsentStatus();

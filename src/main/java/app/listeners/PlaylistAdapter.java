@@ -24,7 +24,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
     public interface PlaylistSelectionListener {
     }
 
-    public static final String TAG = "d";
+    public static final String TAG = "PlaylistAdapter";
     /**
      * Static: the last listener set on any adapter applies to every holder.
      */

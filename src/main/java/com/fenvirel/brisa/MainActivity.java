@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity  {
     /**
      * Keeps the loaded consent form on the activity.
      */
-    public static void asConsentListener(MainActivity activity, ConsentForm consentForm) {
+    public static void setConsentForm(MainActivity activity, ConsentForm consentForm) {
         activity.consentForm = consentForm;
     }
 }
